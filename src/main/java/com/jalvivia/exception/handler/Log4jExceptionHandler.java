@@ -70,10 +70,12 @@ public class Log4jExceptionHandler extends AbstractExceptionHandler {
 	}
 
 	public static StringBuilder getLocationMessage(StringBuilder builder, SystemException ex){
+		// Without a cause there is no location part.
+		if (ex.getCause() == null) {
+			return builder;
+		}
 		StringWriter sw = new StringWriter();
 		try {
-			// Throws NullPointerException when the exception has no cause; the finally block still
-			// closes the writer.
 			ex.getCause().printStackTrace(new PrintWriter(sw, true));
 			String stackTrace = sw.toString();
 			builder.append("; location:");

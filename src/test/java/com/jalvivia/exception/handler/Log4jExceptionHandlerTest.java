@@ -76,4 +76,11 @@ public class Log4jExceptionHandlerTest {
 		handler.handle(new OrderException(ExceptionLevel.ERROR), wrapper);
 		assertTrue(logged().contains("ERROR " + Log4jExceptionHandler.class.getName() + " - system:shop; module:order;"));
 	}
+
+	@Test
+	public void logsCauselessExceptionWithoutLocation() throws Exception {
+		handler.handle(new SystemException(new SystemError(), ExceptionLevel.ERROR, null, null), wrapper);
+
+		assertTrue(logged().endsWith(" - system:shop; module:null; error:系统内部错误; context:" + System.lineSeparator()));
+	}
 }
