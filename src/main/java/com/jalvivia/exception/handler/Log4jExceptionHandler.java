@@ -77,9 +77,8 @@ public class Log4jExceptionHandler extends AbstractExceptionHandler {
 		StringWriter sw = new StringWriter();
 		try {
 			ex.getCause().printStackTrace(new PrintWriter(sw, true));
-			String stackTrace = sw.toString();
 			builder.append("; location:");
-			builder.append(stackTrace);
+			builder.append(sw.toString());
 		}finally {
 			try {
 				sw.close();
